@@ -26,13 +26,13 @@ public class DiceAnimator extends AppCompatActivity {
 
         setContentView(R.layout.activity_dice_animator);
 
-        rollDices = (RelativeLayout)findViewById(R.id.diceRollerActivity);
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        imageView2 = (ImageView) findViewById(R.id.imageView2);
-        imageView3 = (ImageView) findViewById(R.id.imageView3);
-        imageView4 = (ImageView) findViewById(R.id.imageView4);
-        imageView5 = (ImageView) findViewById(R.id.imageView5);
-        imageView6 = (ImageView) findViewById(R.id.imageView6);
+        rollDices = findViewById(R.id.diceRollerActivity);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
+        imageView4 = findViewById(R.id.imageView4);
+        imageView5 = findViewById(R.id.imageView5);
+        imageView6 = findViewById(R.id.imageView6);
 
         // The first roll starts before visibility is set, and all six views animate, hidden ones
         // included.

@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        diceLength = (ElegantNumberButton)findViewById(R.id.btnDiceLength);
+        diceLength = findViewById(R.id.btnDiceLength);
         diceLength.setOnValueChangeListener(new ElegantNumberButton.OnValueChangeListener() {
             @Override
             public void onValueChange(ElegantNumberButton view, int oldValue, int newValue) {

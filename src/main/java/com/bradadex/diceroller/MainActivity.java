@@ -12,7 +12,7 @@ import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
  * which reads it in onCreate.
  */
 public class MainActivity extends AppCompatActivity {
-    public ElegantNumberButton diceLength;
+    public ElegantNumberButton btnDiceLength;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        diceLength = findViewById(R.id.btnDiceLength);
-        diceLength.setOnValueChangeListener(new ElegantNumberButton.OnValueChangeListener() {
+        btnDiceLength = findViewById(R.id.btnDiceLength);
+        btnDiceLength.setOnValueChangeListener(new ElegantNumberButton.OnValueChangeListener() {
             @Override
             public void onValueChange(ElegantNumberButton view, int oldValue, int newValue) {
                 // Only stores the value; no screen opens until the custom button is pressed.

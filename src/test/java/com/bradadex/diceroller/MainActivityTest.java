@@ -46,7 +46,7 @@ public class MainActivityTest {
     /** Presses the number button's minus (child 0) or plus (child 2) that many times. */
     private void press(int child, int times) {
         for (int i = 0; i < times; i++) {
-            activity.diceLength.getChildAt(child).performClick();
+            activity.btnDiceLength.getChildAt(child).performClick();
         }
     }
 
@@ -56,7 +56,7 @@ public class MainActivityTest {
         for (int id : new int[]{R.id.oneDice, R.id.twoDice, R.id.customDice, R.id.btnDiceLength}) {
             assertTrue(activity.findViewById(id).isShown());
         }
-        assertEquals("3", ((TextView) activity.diceLength.getChildAt(1)).getText().toString());
+        assertEquals("3", ((TextView) activity.btnDiceLength.getChildAt(1)).getText().toString());
     }
 
     @Test
